@@ -62,6 +62,11 @@ public class SuperHelper {
 		user = null;
 	}
 
+	/** Opens the SDK's user center; the player stays signed in. */
+	public void show_user_center() {
+		Log.i(TAG, "show_user_center");
+	}
+
 	public void login(LoginListen listen) {
 		Log.i(TAG, "login");
 		JSONObject account = new JSONObject();

@@ -140,25 +140,8 @@ public class MainActivity extends CommonBaseActivity {
 
 			@Override
 			public void run() {
-				// 登出
-				superHelper.logout(new LogoutListen() {
-
-					@Override
-					public void logout_success(String json) {
-
-						U3DInterface.SendMessage(MessageType.ON_LOGOUT, null);
-					}
-
-					@Override
-					public void logout_defeat(String string) {
-						Print(string);
-					}
-
-					@Override
-					public void defeat(String defeat) {
-						Print(defeat);
-					}
-				});
+				// 用户中心
+				superHelper.show_user_center();
 			}
 		});
 	}

@@ -106,10 +106,12 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void menuLogoutAndShowCenterSendLogout() throws Exception {
+	public void menuLogoutSendsLogoutAndShowCenterKeepsTheLogin() throws Exception {
 		call("menu_logout");
 		call("Login");
 		call("ShowCenter");
+		assertTrue(log("SuperSDK").contains("show_user_center"));
+		call("LoginOut");
 		assertEquals(Arrays.asList(LOGOUT, LOGIN + "t", LOGOUT), log("Unity"));
 	}
 
