@@ -259,9 +259,8 @@ public class MainActivity extends CommonBaseActivity {
 	private void uploadUserInfo(String gameStatus) {
 		// gameStatus is passed as the role type, one of "enterserver", "levelup" or "createrole".
 		// Experience is always "1", and role_time is in milliseconds.
-		String type = gameStatus;
 		GameInfor gameInfor = new GameInfor();
-		gameInfor.setRole_type(type);
+		gameInfor.setRole_type(gameStatus);
 		gameInfor.setService_name(zoneName);
 		gameInfor.setService_id(zoneId);
 		gameInfor.setRole_id(roleId);
