@@ -1,6 +1,7 @@
 package com.syrerix.qipa;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.os.Bundle;
 
 import com.supersdk.common.bean.GameInfor;
@@ -369,7 +370,7 @@ public class MainActivity extends CommonBaseActivity {
     	superHelper.activity_destroy();
 	}
 	
-	@TargetApi(23)
+	@TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
